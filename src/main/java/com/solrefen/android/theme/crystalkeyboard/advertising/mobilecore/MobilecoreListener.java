@@ -1,0 +1,8 @@
+package com.solrefen.android.theme.crystalkeyboard.advertising.mobilecore;
+
+/**
+ * Holds no state or methods.
+ */
+public class MobilecoreListener {
+
+}
