@@ -26,10 +26,10 @@ import java.util.List;
  * logs every event of theirs in a list.
  */
 public class MainActivity extends Activity implements TMEInterstitialCallbacks {
-    private static final String MOBILECORE_KEY = "crystal-keyboard-mobilecore";
-    private static final String ADMOB_UNIT_ID = "crystal-keyboard-admob-interstitial";
-    private static final String FACEBOOK_PLACEMENT_ID = "crystal-keyboard-facebook-interstitial";
-    private static final String TME_PLACEMENT_ID = "crystal-keyboard-tme-interstitial";
+    private static final String MOBILECORE_KEY = "theme-mobilecore";
+    private static final String ADMOB_UNIT_ID = "theme-admob-interstitial";
+    private static final String FACEBOOK_PLACEMENT_ID = "theme-facebook-interstitial";
+    private static final String TME_PLACEMENT_ID = "theme-tme-interstitial";
     private static final int ADMOB_ID = 1;
     private static final int FACEBOOK_ID = 2;
     private static final int TME_ID = 3;
