@@ -37,6 +37,8 @@ public class MainActivity extends Activity implements TMEInterstitialCallbacks {
 
     private final List<TMEInterstitial> interstitials = new ArrayList<>();
     private MobileCoreSampleAdapter adapter;
+    private MobilecoreNativeListener nativeListener;
+    private MobilecoreStickeeListener stickeeListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +50,7 @@ public class MainActivity extends Activity implements TMEInterstitialCallbacks {
 
         log("mobilecore init: " + TMEMobilecoreInit.init(this, MOBILECORE_KEY));
         MobilecoreAdUnitEventListener dispatcher = TMEMobilecoreInit.getListener();
-        dispatcher.setNativeListener(new MobilecoreNativeListener() {
+        dispatcher.setNativeListener(nativeListener = new MobilecoreNativeListener() {
             @Override
             public void onAdLoaded(MobileCore.AD_UNIT_TRIGGER... triggers) {
                 log("mobilecore native: loaded");
@@ -59,7 +61,7 @@ public class MainActivity extends Activity implements TMEInterstitialCallbacks {
                 log("mobilecore native: failed");
             }
         });
-        dispatcher.setStickeeListener(new MobilecoreStickeeListener() {
+        dispatcher.setStickeeListener(stickeeListener = new MobilecoreStickeeListener() {
             @Override
             public void onAdLoaded() {
                 log("mobilecore stickee: loaded");
@@ -102,6 +104,14 @@ public class MainActivity extends Activity implements TMEInterstitialCallbacks {
     protected void onDestroy() {
         for (TMEInterstitial interstitial : interstitials) {
             interstitial.destroy();
+        }
+        // The shared dispatcher outlives this activity: drop the listeners that are still ours.
+        MobilecoreAdUnitEventListener dispatcher = TMEMobilecoreInit.getListener();
+        if (dispatcher.getNativeListener() == nativeListener) {
+            dispatcher.setNativeListener(null);
+        }
+        if (dispatcher.getStickeeListener() == stickeeListener) {
+            dispatcher.setStickeeListener(null);
         }
         super.onDestroy();
     }

@@ -10,12 +10,14 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ironsource.mobilcore.MobileCore;
 import com.solrefen.android.theme.crystalkeyboard.advertising.mobilecore.MobileCoreSampleAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,10 +28,8 @@ import java.util.List;
 public class MainActivityTest {
     @Test
     public void startLoadsAndShowsEveryNetworkInTheLog() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView list = (ListView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        List<String> lines = rows(list.getAdapter(), list);
+        ActivityController<MainActivity> older = Robolectric.buildActivity(MainActivity.class).setup();
+        List<String> lines = lines(older.get());
         lines.forEach(System.out::println);
         for (String network : new String[] {"admob #1", "facebook #2", "t-me #3", "mobilecore #4"}) {
             assertTrue(lines.contains(network + ": loaded"));
@@ -37,6 +37,16 @@ public class MainActivityTest {
         }
         assertTrue(lines.contains("mobilecore native: loaded"));
         assertTrue(lines.contains("mobilecore stickee: loaded"));
+
+        // Native events go to the newer start once the older one is destroyed, and to neither after.
+        ActivityController<MainActivity> newer = Robolectric.buildActivity(MainActivity.class).setup();
+        int newerLines = lines(newer.get()).size();
+        older.destroy();
+        MobileCore.loadAdUnit(MobileCore.AD_UNITS.NATIVE_ADS, MobileCore.AD_UNIT_TRIGGER.DEFAULT);
+        assertEquals(newerLines + 1, lines(newer.get()).size());
+        newer.destroy();
+        MobileCore.loadAdUnit(MobileCore.AD_UNITS.NATIVE_ADS, MobileCore.AD_UNIT_TRIGGER.DEFAULT);
+        assertEquals(newerLines + 1, lines(newer.get()).size());
     }
 
     @Test
@@ -44,6 +54,12 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
         MobileCoreSampleAdapter adapter = new MobileCoreSampleAdapter(activity, new ArrayList<>(Arrays.asList("a", "b")));
         assertEquals(Arrays.asList("a", "b"), rows(adapter, new ListView(activity)));
+    }
+
+    private static List<String> lines(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = (ListView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        return rows(list.getAdapter(), list);
     }
 
     private static List<String> rows(ListAdapter adapter, ListView parent) {

@@ -126,6 +126,19 @@ public class InterstitialsTest implements TMEInterstitialCallbacks {
         mobilecore.pause();
         ((CallbackResponse) field(mobilecore, "callbackResponse")).onConfirmation(MobileCore.AD_UNIT_TRIGGER.DEFAULT, null);
         assertEvents("clicked");
+
+        // Destroying one interstitial leaves a newer one's listener on the dispatcher, and its own
+        // destroy leaves the dispatcher calling into it no more.
+        TMEInterstitialMobilecore newer = new TMEInterstitialMobilecore(3, this, activity, false);
+        mobilecore.destroy();
+        newer.load();
+        assertEvents("loaded");
+        newer.show("scene");
+        assertEvents("closed");
+        newer.destroy();
+        MobileCore.loadAdUnit(MobileCore.AD_UNITS.INTERSTITIAL, MobileCore.AD_UNIT_TRIGGER.DEFAULT);
+        assertEvents();
+        assertEquals(TMEInterstitial.States.closed, newer.mState);
     }
 
     @Test

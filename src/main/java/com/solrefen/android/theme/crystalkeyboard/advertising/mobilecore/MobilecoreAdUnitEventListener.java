@@ -14,12 +14,24 @@ public class MobilecoreAdUnitEventListener implements AdUnitEventListener {
     private MobilecoreNativeListener nativeListener;
     private MobilecoreStickeeListener stickeeListener;
 
+    public MobilecoreInterstitialListener getInterstitialListener() {
+        return interstitialListener;
+    }
+
     public void setInterstitialListener(MobilecoreInterstitialListener interstitialListener) {
         this.interstitialListener = interstitialListener;
     }
 
+    public MobilecoreNativeListener getNativeListener() {
+        return nativeListener;
+    }
+
     public void setNativeListener(MobilecoreNativeListener nativeListener) {
         this.nativeListener = nativeListener;
+    }
+
+    public MobilecoreStickeeListener getStickeeListener() {
+        return stickeeListener;
     }
 
     public void setStickeeListener(MobilecoreStickeeListener stickeeListener) {

@@ -89,7 +89,11 @@ public class TMEInterstitialMobilecore extends TMEInterstitial {
     public void destroy() {
         super.destroy();
 
-        // Only this reference is cleared; the shared dispatcher keeps its interstitial listener.
+        // The shared dispatcher outlives this interstitial: drop its listener if it is still ours.
+        MobilecoreAdUnitEventListener dispatcher = TMEMobilecoreInit.getListener();
+        if (dispatcher != null && dispatcher.getInterstitialListener() == adUniteEventListener) {
+            dispatcher.setInterstitialListener(null);
+        }
         adUniteEventListener = null;
 
     }
