@@ -56,7 +56,7 @@ public class InterstitialsTest implements TMEInterstitialCallbacks {
         admob.show("scene");
         assertEvents("closed");
         admob.pause();
-        ((com.google.android.gms.ads.a_2) field(admob, "admobListener")).onAdLeftApplication();
+        ((com.google.android.gms.ads.AdListener) field(admob, "admobListener")).onAdLeftApplication();
         assertEvents("clicked");
 
         new TMEInterstitialAdmob(2, this, activity, "").load();

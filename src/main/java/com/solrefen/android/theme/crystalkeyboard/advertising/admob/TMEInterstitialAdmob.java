@@ -5,16 +5,16 @@ import android.app.Activity;
 import com.solrefen.android.theme.crystalkeyboard.advertising.AdvertisingError;
 import com.solrefen.android.theme.crystalkeyboard.advertising.TMEInterstitial;
 import com.solrefen.android.theme.crystalkeyboard.advertising.TMEInterstitialCallbacks;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class TMEInterstitialAdmob extends TMEInterstitial {
-    private i admobInterstitial;
+    private InterstitialAd admobInterstitial;
     /**
      * While mPaused is set, each callback only records its event in mStateInPause, so a later
      * event overwrites an earlier one; otherwise it is forwarded at once.
      */
-    private a_2 admobListener = new a_2() {
+    private AdListener admobListener = new AdListener() {
         @Override
         public void onAdLoaded() {
             if (mPaused) {
@@ -34,12 +34,12 @@ public class TMEInterstitialAdmob extends TMEInterstitial {
         }
 
         @Override
-        public void onAdFailedToLoad(int i) {
+        public void onAdFailedToLoad(int errorCode) {
             if (mPaused) {
                 mStateInPause = StateInPause.ad_failed;
             } else {
                 // Only an integer code arrives here, so the message text is a fixed placeholder.
-                TMEInterstitialAdmob.this.adFailed(new AdvertisingError(i, "some admob error"));
+                TMEInterstitialAdmob.this.adFailed(new AdvertisingError(errorCode, "some admob error"));
             }
         }
 
@@ -59,9 +59,9 @@ public class TMEInterstitialAdmob extends TMEInterstitial {
         // With a null activity admobInterstitial stays null, and load then catches the resulting
         // exception and marks the state invalid.
         if (activity!=null) {
-            admobInterstitial = new i(activity.getApplicationContext());
-            admobInterstitial.a(placementId);
-            admobInterstitial.a(admobListener);
+            admobInterstitial = new InterstitialAd(activity.getApplicationContext());
+            admobInterstitial.setAdUnitId(placementId);
+            admobInterstitial.setAdListener(admobListener);
         }
     }
 
@@ -70,7 +70,7 @@ public class TMEInterstitialAdmob extends TMEInterstitial {
         try {
             // Loading is set first so that a thrown exception can replace it with invalid.
             mState = States.loading;
-            admobInterstitial.a(AdmobUtils.newReq());
+            admobInterstitial.loadAd(AdmobUtils.newReq());
         } catch (Exception e) {
             mState = States.invalid;
         }
@@ -79,7 +79,7 @@ public class TMEInterstitialAdmob extends TMEInterstitial {
     @Override
     public void show(String scene) {
         super.show(scene);
-        admobInterstitial.a();
+        admobInterstitial.show();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class TMEInterstitialAdmob extends TMEInterstitial {
         super.resume(theDelegate, act);
         try {
             // The listener is handed over again on every resume; any exception is ignored.
-            admobInterstitial.a(admobListener);
+            admobInterstitial.setAdListener(admobListener);
         } catch (Exception e) {
         }
     }
@@ -96,7 +96,7 @@ public class TMEInterstitialAdmob extends TMEInterstitial {
         super.destroy();
         // The null guard lets a repeated destroy skip everything after super.destroy().
         if (admobInterstitial != null) {
-            admobInterstitial.a((a_2) null);
+            admobInterstitial.setAdListener(null);
             admobListener = null;
             admobInterstitial = null;
         }

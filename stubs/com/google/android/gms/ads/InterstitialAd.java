@@ -6,30 +6,24 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class i {
-    /** The code for a request that cannot be served, here one without an ad unit id. */
-    public static final int ERROR_CODE_INVALID_REQUEST = 1;
-
+public class InterstitialAd {
     private final Handler main = new Handler(Looper.getMainLooper());
     private String adUnitId;
-    private a_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public i(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    /** Sets the listener. */
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads an ad for the request. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         boolean valid = adUnitId != null && !adUnitId.isEmpty();
         main.post(() -> {
             loaded = valid;
@@ -39,13 +33,13 @@ public class i {
             if (valid) {
                 listener.onAdLoaded();
             } else {
-                listener.onAdFailedToLoad(ERROR_CODE_INVALID_REQUEST);
+                listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
             }
         });
     }
 
     /** Shows the loaded ad, which the person closes at once; without one it does nothing. */
-    public void a() {
+    public void show() {
         if (!loaded) {
             return;
         }

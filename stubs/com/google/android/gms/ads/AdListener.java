@@ -1,7 +1,7 @@
 // Stand-in for the AdMob SDK (the ad service is not reached): the ad listener.
 package com.google.android.gms.ads;
 
-public abstract class a_2 {
+public abstract class AdListener {
     public void onAdLoaded() {
     }
 
