@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AdRequest {
-    /** The code for a request that cannot be served, here one without an ad unit id. */
     public static final int ERROR_CODE_INVALID_REQUEST = 1;
 
     final List<String> testDevices;

@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.facebook.ads.h;
-import com.facebook.ads.v;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 import com.ironsource.mobilcore.AdUnitEventListener.EVENT_TYPE;
 import com.ironsource.mobilcore.CallbackResponse;
 import com.ironsource.mobilcore.MobileCore;
@@ -75,7 +75,7 @@ public class InterstitialsTest implements TMEInterstitialCallbacks {
         facebook.show("scene");
         assertEvents("closed");
         facebook.pause();
-        v listener = (v) field(facebook, "facebookListener");
+        InterstitialAdListener listener = (InterstitialAdListener) field(facebook, "facebookListener");
         listener.onAdClicked(null);
         assertEvents("clicked");
         facebook.resume(this, activity);
@@ -83,9 +83,9 @@ public class InterstitialsTest implements TMEInterstitialCallbacks {
         new TMEInterstitialFacebook(2, this, activity, "").load();
         assertEvents("failed 1001 no ad for an empty placement id");
 
-        listener.onError(null, new h(2001, "internal"));
+        listener.onError(null, new AdError(2001, "internal"));
         assertEvents("failed 2001 internal", "loaded");
-        listener.onError(null, new h(1002, "too frequent"));
+        listener.onError(null, new AdError(1002, "too frequent"));
         assertEvents("failed 1002 too frequent");
     }
 
@@ -100,7 +100,7 @@ public class InterstitialsTest implements TMEInterstitialCallbacks {
         tme.show("scene");
         assertEvents("closed");
         tme.pause();
-        ((v) field(tme, "facebookListener")).onAdClicked(null);
+        ((InterstitialAdListener) field(tme, "facebookListener")).onAdClicked(null);
         assertEvents("clicked");
 
         TMECustomInterstitialFacebook empty = new TMECustomInterstitialFacebook(2, this, activity, "");

@@ -5,25 +5,25 @@ import android.app.Activity;
 import com.solrefen.android.theme.crystalkeyboard.advertising.AdvertisingError;
 import com.solrefen.android.theme.crystalkeyboard.advertising.TMEInterstitial;
 import com.solrefen.android.theme.crystalkeyboard.advertising.TMEInterstitialCallbacks;
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
-import com.facebook.ads.v;
-import com.tme.ads.b_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.tme.ads.NativeAd;
 
 public class TMECustomInterstitialFacebook extends TMEInterstitial {
-    private b_2 nativeAd;
+    private NativeAd nativeAd;
     /**
      * Paused callbacks keep only the latest event in mStateInPause; clicks are forwarded whether
      * paused or not.
      */
-    private v facebookListener = new v() {
+    private InterstitialAdListener facebookListener = new InterstitialAdListener() {
         @Override
-        public void onInterstitialDisplayed(a_2 ad) {
+        public void onInterstitialDisplayed(Ad ad) {
 
         }
 
         @Override
-        public void onInterstitialDismissed(a_2 ad) {
+        public void onInterstitialDismissed(Ad ad) {
             if (mPaused) {
                 mStateInPause = StateInPause.ad_closed;
             } else {
@@ -33,16 +33,16 @@ public class TMECustomInterstitialFacebook extends TMEInterstitial {
         }
 
         @Override
-        public void onError(a_2 ad, h adError) {
+        public void onError(Ad ad, AdError adError) {
             if (mPaused) {
                 mStateInPause = StateInPause.ad_failed;
             } else {
-                TMECustomInterstitialFacebook.this.adFailed(new AdvertisingError(adError.a(), adError.b()));
+                TMECustomInterstitialFacebook.this.adFailed(new AdvertisingError(adError.getErrorCode(), adError.getErrorMessage()));
             }
         }
 
         @Override
-        public void onAdLoaded(a_2 ad) {
+        public void onAdLoaded(Ad ad) {
             if (mPaused) {
                 mStateInPause = StateInPause.ad_loaded;
             } else {
@@ -51,7 +51,7 @@ public class TMECustomInterstitialFacebook extends TMEInterstitial {
         }
 
         @Override
-        public void onAdClicked(a_2 ad) {
+        public void onAdClicked(Ad ad) {
             TMECustomInterstitialFacebook.this.adClicked();
 
         }
@@ -63,7 +63,7 @@ public class TMECustomInterstitialFacebook extends TMEInterstitial {
         FacebookUtils.setup();
         // Unlike TMEInterstitialFacebook, facebookListener is passed to nativeAd only in resume,
         // never in the constructor.
-        nativeAd = new b_2(activity, placementId);
+        nativeAd = new NativeAd(activity, placementId);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class TMECustomInterstitialFacebook extends TMEInterstitial {
         // invalid instead.
         mState = States.loading;
         try {
-            nativeAd.a();
+            nativeAd.loadAd();
         } catch (Exception e) {
         }
     }
@@ -80,13 +80,13 @@ public class TMECustomInterstitialFacebook extends TMEInterstitial {
     @Override
     public void show(String scene) {
         super.show(scene);
-        nativeAd.b();
+        nativeAd.show();
     }
 
     @Override
     public void resume(TMEInterstitialCallbacks theDelegate, Activity act) {
         super.resume(theDelegate, act);
-        nativeAd.a(facebookListener);
+        nativeAd.setAdListener(facebookListener);
     }
 
     /**
@@ -94,8 +94,8 @@ public class TMECustomInterstitialFacebook extends TMEInterstitial {
      */
     public void destroy() {
         super.destroy();
-        nativeAd.c();
-        nativeAd.a((v) null);
+        nativeAd.destroy();
+        nativeAd.setAdListener(null);
         facebookListener = null;
         nativeAd = null;
     }

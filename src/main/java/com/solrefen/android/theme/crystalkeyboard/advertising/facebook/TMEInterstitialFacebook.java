@@ -5,25 +5,25 @@ import android.app.Activity;
 import com.solrefen.android.theme.crystalkeyboard.advertising.AdvertisingError;
 import com.solrefen.android.theme.crystalkeyboard.advertising.TMEInterstitial;
 import com.solrefen.android.theme.crystalkeyboard.advertising.TMEInterstitialCallbacks;
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
-import com.facebook.ads.o;
-import com.facebook.ads.v;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 public class TMEInterstitialFacebook extends TMEInterstitial {
-    private o facebookInterstitial;
+    private InterstitialAd facebookInterstitial;
     /**
      * Paused callbacks keep only the latest event in mStateInPause; clicks are forwarded whether
      * paused or not.
      */
-    private v facebookListener = new v() {
+    private InterstitialAdListener facebookListener = new InterstitialAdListener() {
         @Override
-        public void onInterstitialDisplayed(a_2 ad) {
+        public void onInterstitialDisplayed(Ad ad) {
 
         }
 
         @Override
-        public void onInterstitialDismissed(a_2 ad) {
+        public void onInterstitialDismissed(Ad ad) {
             if (mPaused) {
                 mStateInPause = StateInPause.ad_closed;
             } else {
@@ -33,16 +33,16 @@ public class TMEInterstitialFacebook extends TMEInterstitial {
         }
 
         @Override
-        public void onError(a_2 ad, h adError) {
+        public void onError(Ad ad, AdError adError) {
             if (mPaused) {
                 mStateInPause = StateInPause.ad_failed;
             } else {
-                TMEInterstitialFacebook.this.adFailed(new AdvertisingError(adError.a(), adError.b()));
+                TMEInterstitialFacebook.this.adFailed(new AdvertisingError(adError.getErrorCode(), adError.getErrorMessage()));
             }
         }
 
         @Override
-        public void onAdLoaded(a_2 ad) {
+        public void onAdLoaded(Ad ad) {
             if (mPaused) {
                 mStateInPause = StateInPause.ad_loaded;
             } else {
@@ -51,7 +51,7 @@ public class TMEInterstitialFacebook extends TMEInterstitial {
         }
 
         @Override
-        public void onAdClicked(a_2 ad) {
+        public void onAdClicked(Ad ad) {
             TMEInterstitialFacebook.this.adClicked();
 
         }
@@ -61,15 +61,15 @@ public class TMEInterstitialFacebook extends TMEInterstitial {
         super("facebook", theId, listener, activity);
         FacebookUtils.setup();
         // facebookListener is passed here and again on every resume.
-        facebookInterstitial = new o(activity, placementId);
-        facebookInterstitial.a(facebookListener);
+        facebookInterstitial = new InterstitialAd(activity, placementId);
+        facebookInterstitial.setAdListener(facebookListener);
     }
 
     @Override
     public void load() {
         mState = States.loading;
         try {
-            facebookInterstitial.a();
+            facebookInterstitial.loadAd();
         } catch (Exception e) {
             // The state becomes invalid instead of staying at loading.
             mState = States.invalid;
@@ -88,13 +88,13 @@ public class TMEInterstitialFacebook extends TMEInterstitial {
     @Override
     public void show(String scene) {
         super.show(scene);
-        facebookInterstitial.c();
+        facebookInterstitial.show();
     }
 
     @Override
     public void resume(TMEInterstitialCallbacks theDelegate, Activity act) {
         super.resume(theDelegate, act);
-        facebookInterstitial.a(facebookListener);
+        facebookInterstitial.setAdListener(facebookListener);
     }
 
     /**
@@ -102,8 +102,8 @@ public class TMEInterstitialFacebook extends TMEInterstitial {
      */
     public void destroy() {
         super.destroy();
-        facebookInterstitial.b();
-        facebookInterstitial.a(null);
+        facebookInterstitial.destroy();
+        facebookInterstitial.setAdListener(null);
         facebookListener = null;
         facebookInterstitial = null;
 

@@ -1,22 +1,22 @@
 // Stand-in for the Facebook Audience Network SDK (the ad service is not reached): an ad error.
 package com.facebook.ads;
 
-public class h {
+public class AdError {
+    public static final int NO_FILL_ERROR_CODE = 1001;
+
     private final int code;
     private final String message;
 
-    public h(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
 
-    /** The error code. */
-    public int a() {
+    public int getErrorCode() {
         return code;
     }
 
-    /** The error message. */
-    public String b() {
+    public String getErrorMessage() {
         return message;
     }
 }

@@ -7,26 +7,21 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class o implements a_2 {
-    /** The code for a placement that cannot be served, here an empty one. */
-    public static final int NO_FILL = 1001;
-
+public class InterstitialAd implements Ad {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final String placementId;
-    private v listener;
+    private InterstitialAdListener listener;
     private boolean loaded;
 
-    public o(Context context, String placementId) {
+    public InterstitialAd(Context context, String placementId) {
         this.placementId = placementId;
     }
 
-    /** Sets the listener. */
-    public void a(v listener) {
+    public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads an ad. */
-    public void a() {
+    public void loadAd() {
         boolean valid = placementId != null && !placementId.isEmpty();
         main.post(() -> {
             loaded = valid;
@@ -36,13 +31,13 @@ public class o implements a_2 {
             if (valid) {
                 listener.onAdLoaded(this);
             } else {
-                listener.onError(this, new h(NO_FILL, "no ad for an empty placement id"));
+                listener.onError(this, new AdError(AdError.NO_FILL_ERROR_CODE, "no ad for an empty placement id"));
             }
         });
     }
 
     /** Shows the loaded ad, which the person closes at once; without one it does nothing. */
-    public void c() {
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -55,8 +50,7 @@ public class o implements a_2 {
         });
     }
 
-    /** Destroys the ad. */
-    public void b() {
+    public void destroy() {
         loaded = false;
     }
 }

@@ -4,11 +4,10 @@ package com.facebook.ads;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class j {
+public class AdSettings {
     static final Set<String> testDevices = new LinkedHashSet<>();
 
-    /** Registers a test device. */
-    public static void a(String deviceHash) {
+    public static void addTestDevice(String deviceHash) {
         testDevices.add(deviceHash);
     }
 }
