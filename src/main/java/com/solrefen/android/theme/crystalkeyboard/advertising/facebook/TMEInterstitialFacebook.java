@@ -77,9 +77,9 @@ public class TMEInterstitialFacebook extends TMEInterstitial {
     }
 
     @Override
-    public void handleAdFailedErrorCode(int adId) {
+    public void handleAdFailedErrorCode(int errorCode) {
         // Only 2001 causes a reload; every other code leaves the ad as it is.
-        switch (adId)
+        switch (errorCode)
         {
             // internal SDK error: retry loading
             case 2001: load(); break;

@@ -30,7 +30,7 @@ public class MobileCoreSampleAdapter extends ArrayAdapter<String> {
         // A new row is inflated for every position and convertView is never reused; attachToRoot
         // is false because the list adds the row itself.
         View rowView = inflater.inflate(R.layout.log_line, parent, false);
-        TextView textView = (TextView) rowView.findViewById(R.id.log_line);
+        TextView textView = rowView.findViewById(R.id.log_line);
         textView.setText(requests.get(position));
         return rowView;
     }
